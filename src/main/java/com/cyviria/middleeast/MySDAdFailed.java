@@ -1,0 +1,5 @@
+package com.cyviria.middleeast;
+
+public interface MySDAdFailed {
+    void OnSdFailed();
+}
