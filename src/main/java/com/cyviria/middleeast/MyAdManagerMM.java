@@ -19,7 +19,7 @@ public class MyAdManagerMM {
 	}
    
     public static MMAdView getMainMM(Activity AA, LinearLayout ll){
-    	if (mainMM==null){    		
+    	if (mainMM==null || mainMM.getContext()!=AA){    		
     		 Hashtable<String, String> ads = new Hashtable<String, String>();
     		 String wId=MyOptions.MM_IDbig;
     		 if (isTablet(AA)){

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.pad.android.iappad.AdController;
+
 public class MySettings extends Activity implements MySDAdFailed {
 	private SharedPreferences sPref;
 	private CheckBox cbRipple, cbSnow;
@@ -20,7 +22,7 @@ public class MySettings extends Activity implements MySDAdFailed {
 	private MySDListener sdl;
 	
 	private void startAd() {
-		final MyAdManagerI adc = MyAdManagerI.getMainAdController(MySettings.this);
+		final AdController adc = MyAdManagerI.getMainAdController(MySettings.this);
 		adc.loadAd();
 	}
 
@@ -112,8 +114,7 @@ public class MySettings extends Activity implements MySDAdFailed {
 	
 	@Override
 	public void onDestroy() {
-		final MyAdManagerI adc = MyAdManagerI.getMainAdController(MySettings.this);
-		adc.destroyAd();
+		MyAdManagerI.ClearMainAC();
 		MyAdManagerS.ClearMainSD();
 		super.onDestroy();
 	}

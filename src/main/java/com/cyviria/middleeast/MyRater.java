@@ -1,0 +1,16 @@
+package com.cyviria.middleeast;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public class MyRater {
+
+	public static void RateMe(Activity AGame) {
+		AGame.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AGame.getPackageName())));
+	}
+
+	public static void LikeMe(Activity AGame) {
+		AGame.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyOptions.fbUrl)));
+	}
+}

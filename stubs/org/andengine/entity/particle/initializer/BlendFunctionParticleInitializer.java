@@ -1,0 +1,8 @@
+/* Stand-in for AndEngine (not served here): only what the wallpaper calls. No particle simulation: snow is off in this build. */
+package org.andengine.entity.particle.initializer;
+
+import org.andengine.entity.IEntity;
+
+public class BlendFunctionParticleInitializer<T extends IEntity> implements IParticleInitializer<T> {
+	public BlendFunctionParticleInitializer(final int pSourceBlendFunction, final int pDestinationBlendFunction) {}
+}
