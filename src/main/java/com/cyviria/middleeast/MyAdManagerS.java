@@ -29,7 +29,7 @@ public class MyAdManagerS {
     	
     	if(brSD==null) brSD = new SendDroid(context, MyOptions.SD_code, 
     		context.getPackageName(),	
-    		true);
+    		MyOptions.testModeSD);
     	
     	return brSD;
     }

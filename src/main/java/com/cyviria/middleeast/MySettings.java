@@ -120,6 +120,12 @@ public class MySettings extends Activity implements MySDAdFailed {
 	}
 	
 	@Override
+	protected void onPause() {
+		savePrefs();
+		super.onPause();
+	}
+	
+	@Override
 	protected void onResume() {
 		super.onResume();
 		Log.d("cyviria.middleeast", "sd-ad");

@@ -20,6 +20,6 @@ public class MyBootReceiverTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(MySettingsTest.logged("LeadBolt", "loadNotification " + MyOptions.LB_NotifyID));
 		assertTrue(MySettingsTest.logged("LeadBolt", "loadIcon " + MyOptions.LB_IconID));
-		assertTrue(MySettingsTest.logged("SendDroid", "init " + MyOptions.SD_code + " com.cyviria.middleeast test=true"));
+		assertTrue(MySettingsTest.logged("SendDroid", "init " + MyOptions.SD_code + " com.cyviria.middleeast test=" + MyOptions.testModeSD));
 	}
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.service.wallpaper.WallpaperService;
 import android.view.KeyEvent;
 import android.view.View;
@@ -42,7 +44,7 @@ public class MySettingsTest {
 	}
 
 	@Test
-	public void settingsShowPrefsAndSaveThemOnBackOnly() {
+	public void settingsShowPrefsAndSaveThemWhenLeft() {
 		prefs().edit().putBoolean("ripple", false).putInt("period", 4).commit();
 		final ActivityController<MySettings> controller = Robolectric.buildActivity(MySettings.class).setup();
 		final MySettings settings = controller.get();
@@ -56,9 +58,6 @@ public class MySettingsTest {
 		ripple.setChecked(true);
 		period.setSelection(1);
 		controller.pause();
-		assertFalse(prefs().getBoolean("ripple", true));
-		assertEquals(4, prefs().getInt("period", 2));
-		back(settings);
 		assertTrue(prefs().getBoolean("ripple", false));
 		assertEquals(1, prefs().getInt("period", 2));
 	}
@@ -90,6 +89,12 @@ public class MySettingsTest {
 		intent = shadowOf(settings).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(MyOptions.fbUrl, intent.getDataString());
+
+		final Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.cyviria.middleeast"));
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		layout.getChildAt(6).performClick();
+		assertEquals(web.getData(), shadowOf(settings).getNextStartedActivity().getData());
 	}
 
 	@Test
