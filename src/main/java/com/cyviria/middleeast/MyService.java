@@ -47,9 +47,9 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 
 	private int mWaveLength = 1000;
 
-	private boolean useRipple = true;
+	private boolean useRipple = MyPrefs.rippleDef;
 	private boolean useSnow = true;
-	private int tPeriod = 2;
+	private int tPeriod = MyPrefs.periodDef;
 	private final int fpsRate = 60;
 	private final float fpsRes = 1;
 	
@@ -179,15 +179,15 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 
 	private void readPrefs() {
 		if (sPref==null) {
-			sPref = getSharedPreferences("WP_PREFS", MODE_PRIVATE);
+			sPref = getSharedPreferences(MyPrefs.pfName, MODE_PRIVATE);
 			sPref.registerOnSharedPreferenceChangeListener(this);
 		}
-		useRipple = sPref.getBoolean("ripple", true);
+		useRipple = sPref.getBoolean(MyPrefs.pfRipple, MyPrefs.rippleDef);
 		useSnow = false;
 		final int oldPeriod = tPeriod;
-		tPeriod = sPref.getInt("period", 2);
+		tPeriod = sPref.getInt(MyPrefs.pfPeriod, MyPrefs.periodDef);
 
-		boolean isFirstTime = sPref.getBoolean("firsttime", true);
+		boolean isFirstTime = sPref.getBoolean(MyPrefs.pfFirstTime, true);
 		if (isFirstTime) savePrefs();
 		if (ps8!=null) ps8.setParticlesSpawnEnabled(useSnow && newPhone);
 		if (ps16!=null) ps16.setParticlesSpawnEnabled(useSnow);
@@ -197,9 +197,9 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 
 	private void savePrefs() {
 		SharedPreferences.Editor ed = sPref.edit();
-		ed.putBoolean("firsttime", false);
-		ed.putBoolean("ripple", useRipple);
-		ed.putInt("period", tPeriod);
+		ed.putBoolean(MyPrefs.pfFirstTime, false);
+		ed.putBoolean(MyPrefs.pfRipple, useRipple);
+		ed.putInt(MyPrefs.pfPeriod, tPeriod);
 		ed.commit();
 	}
 

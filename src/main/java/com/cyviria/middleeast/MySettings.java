@@ -53,7 +53,7 @@ public class MySettings extends Activity implements MySDAdFailed {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		sPref = MySettings.this.getSharedPreferences("WP_PREFS", MODE_PRIVATE);
+		sPref = MySettings.this.getSharedPreferences(MyPrefs.pfName, MODE_PRIVATE);
 		sdl = new MySDListener(this);
 		MyAdManagerS.getMainSD(this).optin(this, sdl);
 		setContentView(R.layout.main);
@@ -81,15 +81,15 @@ public class MySettings extends Activity implements MySDAdFailed {
 	}
 	
 	private void readPrefs() {
-		cbRipple.setChecked(sPref.getBoolean("ripple", true));
-		spTime.setSelection(sPref.getInt("period", 2), true);
+		cbRipple.setChecked(sPref.getBoolean(MyPrefs.pfRipple, MyPrefs.rippleDef));
+		spTime.setSelection(sPref.getInt(MyPrefs.pfPeriod, MyPrefs.periodDef), true);
 	}
 	
 	private void savePrefs() {
 		SharedPreferences.Editor ed = sPref.edit();
-		ed.putBoolean("firsttime", false);
-		ed.putBoolean("ripple", cbRipple.isChecked());
-		ed.putInt("period", spTime.getSelectedItemPosition());
+		ed.putBoolean(MyPrefs.pfFirstTime, false);
+		ed.putBoolean(MyPrefs.pfRipple, cbRipple.isChecked());
+		ed.putInt(MyPrefs.pfPeriod, spTime.getSelectedItemPosition());
 		ed.commit();
 	}
 
