@@ -65,7 +65,7 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		newPhone = (Build.VERSION.SDK_INT >= 14);
+		newPhone = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH);
 		
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -73,8 +73,8 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 
 		final int h = displaymetrics.heightPixels, w = displaymetrics.widthPixels;
 
-		CM_WIDTH = 480;
-		CM_HEIGHT = 800;
+		CM_WIDTH = MyOptions.CAMERA_WIDTH;
+		CM_HEIGHT = MyOptions.CAMERA_HEIGHT;
 
 		mCamera = new Camera(0, 0, CM_WIDTH, CM_HEIGHT);
 
@@ -235,7 +235,7 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 		for (int i = 0; i < mainScene.getChildCount(); i++) {
 			IEntity ee = mainScene.getChildByIndex(i);
 			if (ee instanceof Sprite) {
-				ScaleModifier outModifier = new ScaleModifier(2f, 1f, 0.25f) {
+				ScaleModifier outModifier = new ScaleModifier(MyOptions.tFadeOut, 1f, MyOptions.scl) {
 					@Override
 					protected void onModifierFinished(IEntity pItem) {
 						iCnt++;
@@ -258,7 +258,7 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 		for (int i = 0; i < mainScene.getChildCount(); i++) {
 			IEntity ee = mainScene.getChildByIndex(i);
 			if (ee instanceof Sprite) {
-				ScaleModifier inModifier = new ScaleModifier(1f, 0.25f, 1f) {
+				ScaleModifier inModifier = new ScaleModifier(MyOptions.tFadeIn, MyOptions.scl, 1f) {
 					@Override
 					protected void onModifierFinished(IEntity pItem) {
 						((sData) pItem.getUserData()).restore();
@@ -308,7 +308,7 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 	}
 	
 	private void cutPic(final Scene pScene) {
-		final int btw = 60, bth = 80, nw = 8, nh = 10;	
+		final int btw = MyOptions.stepX, bth = MyOptions.stepY, nw = MyOptions.cols, nh = MyOptions.rows;	
 		TextureRegion tr;
 		Sprite cc;
 		int iTag = 1;

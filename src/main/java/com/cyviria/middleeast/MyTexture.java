@@ -20,7 +20,7 @@ public class MyTexture {
 	}
 
 	public void Init() {
-		txAtlas = new BitmapTextureAtlas(mGame.getTextureManager(), 480, 800, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		txAtlas = new BitmapTextureAtlas(mGame.getTextureManager(), MyOptions.PIC_WIDTH, MyOptions.PIC_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		createPic(false);
 		mBitmapTextureAtlas = new BitmapTextureAtlas(mGame.getTextureManager(), 56, 32, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
@@ -39,12 +39,12 @@ public class MyTexture {
 	
 	public void createPic(boolean doClear) {
 		if (doClear) txAtlas.clearTextureAtlasSources();
-		txR = BitmapTextureAtlasTextureRegionFactory.createFromAsset(txAtlas, mGame, "p" + picIdx + ".png", 0, 0);
+		txR = BitmapTextureAtlasTextureRegionFactory.createFromAsset(txAtlas, mGame, "p" + picIdx + MyOptions.picType, 0, 0);
 		txAtlas.load();
 	}
 	
 	public void nextPic() {
-		if (picIdx < 7) picIdx++; else picIdx = 1;
+		if (picIdx < MyOptions.picCnt) picIdx++; else picIdx = 1;
 		createPic(true);
 	}
 
