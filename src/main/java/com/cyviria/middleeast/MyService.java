@@ -330,9 +330,9 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 		cutPic(pScene);
 		setupModifiers();
         
-        ps8 = MyScene.AddPS8(mTx.getmParticleTextureRegion(), this.getVertexBufferObjectManager());
-        ps16 = MyScene.AddPS16(mTx.getmParticleTextureRegion4(), this.getVertexBufferObjectManager());
-        ps32 = MyScene.AddPS32(mTx.getmParticleTextureRegion16(), this.getVertexBufferObjectManager());
+        ps8 = MyScene.AddPS8(mTx.getmParticleTextureRegion8(), this.getVertexBufferObjectManager());
+        ps16 = MyScene.AddPS16(mTx.getmParticleTextureRegion16(), this.getVertexBufferObjectManager());
+        ps32 = MyScene.AddPS32(mTx.getmParticleTextureRegion32(), this.getVertexBufferObjectManager());
         ps8.setParticlesSpawnEnabled(useSnow && newPhone);
         ps16.setParticlesSpawnEnabled(useSnow);
         ps32.setParticlesSpawnEnabled(useSnow);

@@ -11,7 +11,7 @@ public class MyTexture {
 	private ITextureRegion txR;
 	private BitmapTextureAtlas txAtlas;
 	private BitmapTextureAtlas mBitmapTextureAtlas;
-	private ITextureRegion mParticleTextureRegion, mParticleTextureRegion16, mParticleTextureRegion4;
+	private ITextureRegion mParticleTextureRegion8, mParticleTextureRegion32, mParticleTextureRegion16;
 	private int picIdx = 1;
 
 	public MyTexture(BaseLiveWallpaperService game) {
@@ -24,9 +24,9 @@ public class MyTexture {
 		createPic(false);
 		mBitmapTextureAtlas = new BitmapTextureAtlas(mGame.getTextureManager(), 56, 32, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
-		mParticleTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, mGame, "particle_point8.png", 0, 0);
-		mParticleTextureRegion4 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, mGame, "particle_point16.png", 8, 0);
-		mParticleTextureRegion16 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, mGame, "particle_point32.png", 24, 0);
+		mParticleTextureRegion8 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, mGame, "particle_point8.png", 0, 0);
+		mParticleTextureRegion16 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, mGame, "particle_point16.png", 8, 0);
+		mParticleTextureRegion32 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, mGame, "particle_point32.png", 24, 0);
 
 		mBitmapTextureAtlas.load();
 	}
@@ -52,15 +52,15 @@ public class MyTexture {
 		return txR;
 	}
 
-	public ITextureRegion getmParticleTextureRegion() {
-		return mParticleTextureRegion;
-	}
-
-	public ITextureRegion getmParticleTextureRegion4() {
-		return mParticleTextureRegion4;
+	public ITextureRegion getmParticleTextureRegion8() {
+		return mParticleTextureRegion8;
 	}
 
 	public ITextureRegion getmParticleTextureRegion16() {
 		return mParticleTextureRegion16;
+	}
+
+	public ITextureRegion getmParticleTextureRegion32() {
+		return mParticleTextureRegion32;
 	}
 }

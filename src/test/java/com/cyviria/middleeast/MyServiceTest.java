@@ -64,8 +64,8 @@ public class MyServiceTest {
 		startWallpaper();
 		final MyService service = MyService.Instance;
 		assertEquals("gfx/p1.png", picture());
-		assertEquals(8f, service.getmTx().getmParticleTextureRegion().getWidth(), 0);
-		assertEquals(32f, service.getmTx().getmParticleTextureRegion16().getHeight(), 0);
+		assertEquals(8f, service.getmTx().getmParticleTextureRegion8().getWidth(), 0);
+		assertEquals(32f, service.getmTx().getmParticleTextureRegion32().getHeight(), 0);
 		final Scene scene = service.getEngine().getScene();
 		int sprites = 0, particleSystems = 0;
 		for (int i = 0; i < scene.getChildCount(); i++) {
