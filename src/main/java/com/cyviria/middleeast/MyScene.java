@@ -23,14 +23,13 @@ public class MyScene {
 	private static float maxV=200;
 
 	public static Scene getScene(MyService game){
-		Scene scn= new Scene();
-		return scn;
+		return new Scene();
 	}
 	
 	private static SpriteParticleSystem getPS(int iSize, ITextureRegion tr, VertexBufferObjectManager vbo, float initAlpha, float fillRate, float velRate,float sScale, boolean useRotation, boolean useColor)
 	{
 	  float pSize=iSize;
-	  if (sScale>1) pSize=(float)iSize*sScale;
+	  if (sScale>1) pSize=iSize*sScale;
 	  float maxVel=maxV*velRate;
 	  float minVel=maxVel*0.8f;
 	  // time a particle needs to cross the screen height

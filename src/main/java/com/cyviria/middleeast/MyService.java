@@ -1,13 +1,9 @@
 package com.cyviria.middleeast;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.service.wallpaper.WallpaperService;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
-import android.view.WindowManager;
 
 import org.andengine.engine.LimitedFPSEngine;
 import org.andengine.engine.camera.Camera;
@@ -66,21 +62,13 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 	@Override
 	public EngineOptions onCreateEngineOptions() {
 		newPhone = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH);
-		
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-		display.getMetrics(displaymetrics);
-
-		final int h = displaymetrics.heightPixels, w = displaymetrics.widthPixels;
 
 		CM_WIDTH = MyOptions.CAMERA_WIDTH;
 		CM_HEIGHT = MyOptions.CAMERA_HEIGHT;
 
 		mCamera = new Camera(0, 0, CM_WIDTH, CM_HEIGHT);
 
-		EngineOptions eo = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), mCamera);
-		
-		return eo;
+		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), mCamera);
 	}
 
 	@Override
@@ -143,7 +131,7 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 						else mCurrentWaveLength = 0;
 						if (useRipple) {
 							currentTime = -0.001f * mCurrentWaveLength;
-							aliveTimer = (float) mCurrentWaveLength / (float) mWaveLength;
+							aliveTimer = (float) mCurrentWaveLength / mWaveLength;
 						} else {
 							currentTime = 0;
 							aliveTimer = 0;
@@ -350,7 +338,7 @@ public class MyService extends MyBWS implements IOnSceneTouchListener, SharedPre
 				if (mCurrentWaveLength > 25) mCurrentWaveLength -= 25;
 				else mCurrentWaveLength = 0;
 				currentTime = -0.001f * mCurrentWaveLength;
-				aliveTimer = (float) mCurrentWaveLength / (float) mWaveLength;
+				aliveTimer = (float) mCurrentWaveLength / mWaveLength;
 				MyService.this.mShockwaveTime += 1f * pSecondsElapsed;
 			}
 

@@ -12,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.pad.android.iappad.AdController;
-
 public class MySettings extends Activity implements MySDAdFailed {
 	private SharedPreferences sPref;
 	private CheckBox cbRipple, cbSnow;
@@ -22,8 +20,7 @@ public class MySettings extends Activity implements MySDAdFailed {
 	private MySDListener sdl;
 	
 	private void startAd() {
-		final AdController adc = MyAdManagerI.getMainAdController(MySettings.this);
-		adc.loadAd();
+		MyAdManagerI.getMainAdController(MySettings.this).loadAd();
 	}
 
 	private void startMMAd() {
@@ -58,19 +55,19 @@ public class MySettings extends Activity implements MySDAdFailed {
 		MyAdManagerS.getMainSD(this).optin(this, sdl);
 		setContentView(R.layout.main);
 
-		layout = (LinearLayout)findViewById(R.id.layoutX);
+		layout = findViewById(R.id.layoutX);
 		
-		cbRipple = (CheckBox) findViewById(R.id.chbRipple);
-		cbSnow = (CheckBox) findViewById(R.id.chbSnow);
-		spTime = (Spinner) findViewById(R.id.spTimes);
+		cbRipple = findViewById(R.id.chbRipple);
+		cbSnow = findViewById(R.id.chbSnow);
+		spTime = findViewById(R.id.spTimes);
 
 		final int clGray = Color.parseColor("#A0C0C0C0");
 		cbRipple.setBackgroundColor(clGray);
 		cbSnow.setBackgroundColor(clGray);
-		tx = (TextView) findViewById(R.id.textView2);
+		tx = findViewById(R.id.textView2);
 		tx.setBackgroundColor(clGray);
 		tx.setTextColor(Color.WHITE);
-		tx = (TextView) findViewById(R.id.textView3);
+		tx = findViewById(R.id.textView3);
 		tx.setBackgroundColor(clGray);
 		tx.setTextColor(Color.WHITE);
 		cbSnow.setVisibility(CheckBox.INVISIBLE);
